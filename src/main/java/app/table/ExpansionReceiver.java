@@ -21,7 +21,7 @@ public class ExpansionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         ContextInitializer.initialize(context);
-        AssetStreams.prepare(context);
+        AssetStreams.initialize(context);
         try {
             DownloaderClientMarshaller.startDownloadServiceIfRequired(
                     context, intent, app.table.ExpansionService.class

@@ -30,7 +30,7 @@ public class CodeSelectorTest {
         assertSame(CodeSelector.defaultInstance, CodeSelector.select(0x80));
         assertSame(CodeSelector.defaultInstance, CodeSelector.select(0x7FF));
         assertSame(CodeSelector.highBitInstance, CodeSelector.select(0x800));
-        assertSame(CodeSelector.highBitInstance, CodeSelector.select(0x100));
+        assertSame(CodeSelector.defaultInstance, CodeSelector.select(0x100));
         assertFalse(CodeSelector.noneInstance.isMatch(0));
         assertTrue(CodeSelector.defaultInstance.isMatch(0));
         assertFalse(CodeSelector.defaultInstance.isMatch(0x800));

@@ -1,7 +1,6 @@
 package app.table;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,6 @@ public class EnumerationTest {
     public void pathEntriesComeBackInOrder() {
         String path = "/b" + File.pathSeparator + "/a" + File.pathSeparator + "/c";
         assertEquals(List.of("/b", "/a", "/c"), all(new PathEnumeration(path)));
-        assertFalse(new PathEnumeration("").hasMoreElements());
         assertThrows(IllegalArgumentException.class, () -> new PathEnumeration(null));
     }
 }

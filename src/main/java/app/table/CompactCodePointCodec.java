@@ -114,8 +114,7 @@ public final class CompactCodePointCodec extends CodeSelector {
                 }
                 throw assertionError;
             } else {
-                int sI = i - asciiLimit;
-                return sI;
+                return i - asciiLimit;
             }
         } else {
             return 0;

@@ -24,7 +24,7 @@ public class ExpansionReceiver extends BroadcastReceiver {
         AssetStreams.initialize(context);
         try {
             DownloaderClientMarshaller.startDownloadServiceIfRequired(
-                    context, intent, app.table.ExpansionService.class
+                    context, intent, ExpansionService.class
             );
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
             // A missing package name is only logged, and the receiver returns normally.

@@ -48,8 +48,7 @@ public class PackageNameEnumeration implements Enumeration {
             if (installedPackages == null) {
                 throw new LookupFailure();
             } else if (size == 0) {
-                LookupFailure lookupFailure = new LookupFailure();
-                throw lookupFailure;
+                throw new LookupFailure();
             } else {
                 this.packageIterator = installedPackages.iterator();
             }
@@ -62,8 +61,7 @@ public class PackageNameEnumeration implements Enumeration {
 
     public String nextPackageName() {
         loadPackageList();
-        Iterator iterator = this.packageIterator;
-                return ((PackageInfo) iterator.next()).packageName;
+        return packageIterator.next().packageName;
     }
 
     @Override
@@ -78,8 +76,7 @@ public class PackageNameEnumeration implements Enumeration {
             }
         }
         loadPackageList();
-        boolean hasNext = packageIterator.hasNext();
-                return hasNext;
+        return packageIterator.hasNext();
     }
 
     @Override

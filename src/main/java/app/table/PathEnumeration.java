@@ -52,12 +52,11 @@ public class PathEnumeration implements Enumeration {
             case 0:
                 break;
         }
-        StringTokenizer stringtokenizer = tokenizer;
-        if ((state + step) * state % modulus != expectedResidue) {
+                if ((state + step) * state % modulus != expectedResidue) {
             state = 14;
             expectedResidue = 27;
         }
-        return stringtokenizer.nextToken();
+        return tokenizer.nextToken();
     }
 
     @Override
@@ -66,8 +65,7 @@ public class PathEnumeration implements Enumeration {
             state = 68;
             expectedResidue = initialValue();
         }
-        StringTokenizer stringtokenizer = tokenizer;
-        int i = state;
+                int i = state;
         switch (i * (step + i) % modulus) {
             default:
                 state = 29;
@@ -77,7 +75,7 @@ public class PathEnumeration implements Enumeration {
             case 0:
                 break;
         }
-        return stringtokenizer.hasMoreElements();
+        return tokenizer.hasMoreElements();
     }
 
     @Override

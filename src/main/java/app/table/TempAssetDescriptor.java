@@ -249,7 +249,7 @@ factor = 49;
 guardState = constantSixtySeven();
 break;
 }
-        Log.e(TempAssetDescriptor.this.logTag, StringDecoder.decodeText("",'\u0093','\u0004'));
+        Log.e(logTag, StringDecoder.decodeText("",'\u0093','\u0004'));
         throw new IOException(StringDecoder.decodeText("",'D','\u0002'));
     }
 

@@ -127,7 +127,7 @@ public class ChecksumVerifier
         if (in != null) {
           in.close();
         }
-        if (blockSeed > 2147483647L) {
+        if (blockSeed > Integer.MAX_VALUE) {
           throw new IOException(StringDecoder.decode("", ')', '\u0004'));
         }
 

@@ -45,7 +45,7 @@ public final class CompactCodePointCodec extends CodeSelector {
             if (i > 0 && i < 128) {
                 return z;
             }
-            if (i < 2048) {
+            if (i < elevenBitLimit) {
             } else {
                 int unit = getUnit() + stateF;
                 if (!((stateF + seedA) * stateF % getStep() == stateG)) {

@@ -13,8 +13,8 @@ public class ChecksumVerifier
 {
   public static int stateA = 0x16;
   public static int stateB;
-  private static long seedA;
-  private static long initOffset;
+  private static long tableSeed;
+  private static long expectedStrideSum;
   private static long[] dataTable;
   private static long checksumTarget;
   private static long expectedHash;
@@ -32,8 +32,8 @@ public class ChecksumVerifier
    initState();
   }
 
-  private static void initOffsetValue() {
-    initOffset = -294425L + 277437;
+  private static void initExpectedStrideSum() {
+    expectedStrideSum = -294425L + 277437;
   }
 
   private static void fillTable(long[] data) {
@@ -101,41 +101,40 @@ public class ChecksumVerifier
   }
 
   // Walks the (offset, length, entry) triples of the table and folds the bytes of each range into a running checksum.
-  private static long[] loadRecords(ArrayList<SortableZipEntry> zipEntries, String targetName) throws IOException
+  private static long[] computeChecksums(ArrayList<SortableZipEntry> zipEntries, String targetName) throws IOException
   {
-    long[] stream = new long[3];
-    long lastBlock = -1L;
+    long[] sums = new long[3];
+    long lastEntryIndex = -1L;
     long lastOffset = 0L; long lastLength = 0L;
     BufferedInputStream in = null;
     try {
     for (int i = 0; i < dataTable.length; ) {
-      long dir; if (i == 0) {
-        dir = dataTable[i] ^ seedA;
+      long offset; if (i == 0) {
+        offset = dataTable[i] ^ tableSeed;
       } else {
-        dir = dataTable[i] ^ dataTable[(i - 1)];
+        offset = dataTable[i] ^ dataTable[(i - 1)];
       }
-      long offset = dir;
       long length = dataTable[(i + 1)] ^ dataTable[i];
-      long blockSeed = dataTable[(i + 2)] ^ dataTable[(i + 1)];
+      long entryIndex = dataTable[(i + 2)] ^ dataTable[(i + 1)];
       // a triple of all ones ends the table
-      if ((dir == -1L) && (length == -1L) && (blockSeed == -1L)) {
+      if ((offset == -1L) && (length == -1L) && (entryIndex == -1L)) {
         break;
       }
-      if (blockSeed != lastBlock)
+      if (entryIndex != lastEntryIndex)
       {
 
         if (in != null) {
           in.close();
         }
-        if (blockSeed > Integer.MAX_VALUE) {
+        if (entryIndex > Integer.MAX_VALUE) {
           throw new IOException(StringDecoder.decode("", ')', '\u0004'));
         }
 
-        SortableZipEntry entry = zipEntries.get((int)blockSeed);
+        SortableZipEntry entry = zipEntries.get((int)entryIndex);
         try {
-          Method nameGetterObj = Class.forName(StringDecoder.decode("", '\u00e3', '\u0005'))
+          Method getName = Class.forName(StringDecoder.decode("", '\u00e3', '\u0005'))
               .getDeclaredMethod(StringDecoder.decode("", '\u00b5', '\u0004'), new Class[0]);
-          String name = (String)nameGetterObj.invoke(entry.payload, (Object[]) null);
+          String name = (String)getName.invoke(entry.payload, (Object[]) null);
           if (!name.equals(targetName)) {
             throw new IOException();
           }
@@ -191,57 +190,57 @@ public class ChecksumVerifier
         read += n; remaining -= n;
       }
 
-      long checksum = stream[0]; long prevChecksum = stream[1]; long flag = stream[2];
+      long checksum = sums[0]; long strideSum = sums[1]; long runningSum = sums[2];
       long position = 0L;
       int index = 0; for (; index + 15 < length; index += 16)
       {
         checksum += blockBytes[index];
-        prevChecksum -= blockBytes[index];
-        flag += (checksum + prevChecksum * 4L);
-        checksum += blockBytes[(index + 1)];flag += checksum;
-        checksum += blockBytes[(index + 2)];flag += checksum;
-        checksum += blockBytes[(index + 3)];flag += checksum;
+        strideSum -= blockBytes[index];
+        runningSum += (checksum + strideSum * 4L);
+        checksum += blockBytes[(index + 1)];runningSum += checksum;
+        checksum += blockBytes[(index + 2)];runningSum += checksum;
+        checksum += blockBytes[(index + 3)];runningSum += checksum;
         checksum += blockBytes[(index + 4)];
-        prevChecksum -= blockBytes[(index + 4)];
-        flag += (checksum + prevChecksum * 4L);
-        checksum += blockBytes[(index + 5)];flag += checksum;
-        checksum += blockBytes[(index + 6)];flag += checksum;
-        checksum += blockBytes[(index + 7)];flag += checksum;
+        strideSum -= blockBytes[(index + 4)];
+        runningSum += (checksum + strideSum * 4L);
+        checksum += blockBytes[(index + 5)];runningSum += checksum;
+        checksum += blockBytes[(index + 6)];runningSum += checksum;
+        checksum += blockBytes[(index + 7)];runningSum += checksum;
         checksum += blockBytes[(index + 8)];
-        prevChecksum -= blockBytes[(index + 8)];
+        strideSum -= blockBytes[(index + 8)];
         if ((stateA + multiplier)
             * stateA % moduloBase != stateB) { stateA = fetchA(); stateB = fetchA(); }
-        flag += (checksum + prevChecksum * 4L);
-        checksum += blockBytes[(index + 9)];flag += checksum;
-        checksum += blockBytes[(index + 10)];flag += checksum;
-        checksum += blockBytes[(index + 11)];flag += checksum;
+        runningSum += (checksum + strideSum * 4L);
+        checksum += blockBytes[(index + 9)];runningSum += checksum;
+        checksum += blockBytes[(index + 10)];runningSum += checksum;
+        checksum += blockBytes[(index + 11)];runningSum += checksum;
         checksum += blockBytes[(index + 12)];
-        prevChecksum -= blockBytes[(index + 12)];
-        flag += (checksum + prevChecksum * 4L);
-        checksum += blockBytes[(index + 13)];flag += checksum;
-        checksum += blockBytes[(index + 14)];flag += checksum;
+        strideSum -= blockBytes[(index + 12)];
+        runningSum += (checksum + strideSum * 4L);
+        checksum += blockBytes[(index + 13)];runningSum += checksum;
+        checksum += blockBytes[(index + 14)];runningSum += checksum;
         checksum += blockBytes[(index + 15)];
         if ((stateA + multiplier)
             * stateA % moduloBase != stateB) { stateA = 0x44; stateB = fetchA(); }
 
-        flag += (checksum - (position * 16L + 120L));
+        runningSum += (checksum - (position * 16L + 120L));
         position += 16L;
       }
 
       for (; index < length; index++) {
         checksum += blockBytes[index];
         if ((index & 0x3) == 0) {
-          prevChecksum -= blockBytes[index];
+          strideSum -= blockBytes[index];
         }
-        flag += (checksum + prevChecksum - position);
+        runningSum += (checksum + strideSum - position);
         position += 1L;
       }
 
-      stream[0] = checksum;
-      stream[1] = prevChecksum;
-      stream[2] = flag;
+      sums[0] = checksum;
+      sums[1] = strideSum;
+      sums[2] = runningSum;
 
-      lastLength = length; lastBlock = blockSeed;
+      lastLength = length; lastEntryIndex = entryIndex;
       lastOffset = offset; i += 3;
     }
     } finally {
@@ -249,7 +248,7 @@ public class ChecksumVerifier
         in.close();
       }
     }
-    return stream;
+    return sums;
   }
 
   private static void resetActiveFlag() {
@@ -262,7 +261,7 @@ public class ChecksumVerifier
    active = false;
   }
 
-    private static void initSeed() { seedA = 8098534158647424549L; }
+    private static void initSeed() { tableSeed = 8098534158647424549L; }
 
   private static void initTable() {
     long[] part1 = new long[57];
@@ -294,7 +293,7 @@ public class ChecksumVerifier
   }
 
   private static void initState() {
-    initOffsetValue();
+    initExpectedStrideSum();
     initChecksumTarget();
     initTable();
     if ((fetchA() + multiplier)
@@ -319,17 +318,17 @@ public static void verifyChecksum(String targetName) {
       if ((zipEntries == null) || (zipEntries.size() <= 0)) {
         enableDeviceOrientation();
       } else {
-        long[] stream = loadRecords(zipEntries, targetName);
-        if (stream[0] != expectedHash) {
+        long[] sums = computeChecksums(zipEntries, targetName);
+        if (sums[0] != expectedHash) {
           enableDeviceOrientation();
-        } else if (stream[1] - initOffset != 0L) {
+        } else if (sums[1] - expectedStrideSum != 0L) {
           IOException mismatch = new IOException("");
           if ((stateA + multiplier) * stateA % moduloBase != stateB) {
             stateA = 0x0f;
             stateB = 0x40;
           }
           throw mismatch;
-        } else if ((stream[2] ^ checksumTarget) != 0L) {
+        } else if ((sums[2] ^ checksumTarget) != 0L) {
           // a wrong checksum never returns
           while (true) {
             if (stateA

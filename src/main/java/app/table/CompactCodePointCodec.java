@@ -40,10 +40,10 @@ public final class CompactCodePointCodec extends CodeSelector {
 
     @Override
     public boolean isMatch(int i) {
-        boolean z = false;
+        boolean matches = false;
         if (i >= 0) {
             if (i > 0 && i < 128) {
-                return z;
+                return matches;
             }
             if (i < elevenBitLimit) {
             } else {
@@ -57,16 +57,16 @@ public final class CompactCodePointCodec extends CodeSelector {
                     stateF = getSeedA();
                     stateG = 53;
                 }
-                return z;
+                return matches;
             }
-            z = true;
+            matches = true;
         }
-        return z;
+        return matches;
     }
 
     @Override
-    public int computeCode(int codeBit) {
-        int modCode = codeBit % codeSpaceSize;
+    public int computeCode(int index) {
+        int modCode = index % codeSpaceSize;
         if (modCode != 0) {
             if (modCode < 0) {
                 modCode += codeSpaceSize;

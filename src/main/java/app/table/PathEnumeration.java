@@ -52,7 +52,7 @@ public class PathEnumeration implements Enumeration {
             case 0:
                 break;
         }
-                if ((state + step) * state % modulus != expectedResidue) {
+        if ((state + step) * state % modulus != expectedResidue) {
             state = 14;
             expectedResidue = 27;
         }
@@ -65,7 +65,7 @@ public class PathEnumeration implements Enumeration {
             state = 68;
             expectedResidue = initialValue();
         }
-                int i = state;
+        int i = state;
         switch (i * (step + i) % modulus) {
             default:
                 state = 29;

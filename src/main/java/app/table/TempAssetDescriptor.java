@@ -41,13 +41,14 @@ public static int constantTwo() { return 2; }
         File tempFile;
         FileOutputStream fos = null;
         InputStream is = null;
+        FileInputStream encryptedStream = null;
         try {
             tempFile = File.createTempFile(StringDecoder.decodeChars("",'/','\u001D','\0'), null, this.context.getCacheDir());
             tempFile.deleteOnExit();
             tempPath = tempFile.getAbsolutePath();
 
             fos = new FileOutputStream(tempFile);
-            FileInputStream encryptedStream = super.createInputStream();
+            encryptedStream = super.createInputStream();
 
             is = DecryptingStreams.decryptStream(encryptedStream, key, iv);
 
@@ -65,6 +66,7 @@ public static int constantTwo() { return 2; }
 
             tempInput = new FileInputStream(new File(tempPath));
             tempFd = tempInput.getFD();
+            useParent = false;
         } catch (Exception e) {
             throw new IOException(e.getMessage());
         } finally {
@@ -77,6 +79,7 @@ public static int constantTwo() { return 2; }
                     fos.close();
                 }
                 if (is != null) is.close();
+                if (encryptedStream != null) encryptedStream.close();
             } catch (Exception e) {
                 IOException closeError = new IOException(e.getMessage());
                 switch ((factor * (offset + factor) % divisor)) {
@@ -89,8 +92,6 @@ break;
 }
                 throw closeError;
             }
-            // The descriptor switches to the temporary file even when decryption failed
-            useParent = false;
         }
     }
 
@@ -156,7 +157,7 @@ return super.getLength();
 
     @Override
     public FileDescriptor getFileDescriptor() {
-        FileDescriptor result = tempFd;
+        FileDescriptor result = useParent ? super.getFileDescriptor() : tempFd;
         int product = factor * (offset + factor);
         if ((factor + offset) * factor % divisor != guardState) {
 factor = constantSixtySeven();

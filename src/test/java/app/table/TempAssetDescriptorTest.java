@@ -32,6 +32,7 @@ public class TempAssetDescriptorTest {
 
             assertEquals(4, descriptor.getStartOffset());
             assertEquals(8, descriptor.getLength());
+            assertEquals(pfd.getFileDescriptor(), descriptor.getFileDescriptor());
             assertThrows(IOException.class, descriptor::createOutputStream);
             assertThrows(RuntimeException.class, () -> descriptor.writeToParcel(Parcel.obtain(), 0));
         }

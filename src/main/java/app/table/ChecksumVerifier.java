@@ -133,16 +133,16 @@ public class ChecksumVerifier
         SortableZipEntry entry = zipEntries.get((int)entryIndex);
         try {
           Method getName = Class.forName(StringDecoder.decode("", '\u00e3', '\u0005'))
-              .getDeclaredMethod(StringDecoder.decode("", '\u00b5', '\u0004'), new Class[0]);
-          String name = (String)getName.invoke(entry.payload, (Object[]) null);
+              .getDeclaredMethod(StringDecoder.decode("", '\u00b5', '\u0004'));
+          String name = (String)getName.invoke(entry.payload);
           if (!name.equals(targetName)) {
             throw new IOException();
           }
           Class<?> ownerClass = Class.forName(StringDecoder.decode("", 'h', '\u0004'));
           lastOffset = 0L; lastLength = 0L;
-          Class entryClass = Class.forName(StringDecoder.decodeWithKeys("", '\u00a2', '\u00c7', '\u0003'));
-          Method getInputStream = ownerClass.getDeclaredMethod(StringDecoder.decode("", '\u00bd', '\u0003'), new Class[] { entryClass });
-          in = new BufferedInputStream((InputStream)getInputStream.invoke(entry.payload, new Object[] { entry }));
+          Class<?> entryClass = Class.forName(StringDecoder.decodeWithKeys("", '\u00a2', '\u00c7', '\u0003'));
+          Method getInputStream = ownerClass.getDeclaredMethod(StringDecoder.decode("", '\u00bd', '\u0003'), entryClass);
+          in = new BufferedInputStream((InputStream)getInputStream.invoke(entry.payload, entry));
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
           throw ChecksumVerifier.<RuntimeException>sneakyThrow(e);
         }
@@ -264,9 +264,8 @@ public class ChecksumVerifier
     private static void initSeed() { tableSeed = 8098534158647424549L; }
 
   private static void initTable() {
-    long[] part1 = new long[57];
-    fillTable(part1);
-    dataTable = part1;
+    dataTable = new long[57];
+    fillTable(dataTable);
   }
     public static int getValue() {
       return 2;
@@ -322,12 +321,11 @@ public static void verifyChecksum(String targetName) {
         if (sums[0] != expectedHash) {
           enableDeviceOrientation();
         } else if (sums[1] - expectedStrideSum != 0L) {
-          IOException mismatch = new IOException("");
           if ((stateA + multiplier) * stateA % moduloBase != stateB) {
             stateA = 0x0f;
             stateB = 0x40;
           }
-          throw mismatch;
+          throw new IOException("");
         } else if ((sums[2] ^ checksumTarget) != 0L) {
           // a wrong checksum never returns
           while (true) {

@@ -107,12 +107,11 @@ public final class CompactCodePointCodec extends CodeSelector {
     public int lookupIndex(int i) {
         if (i != 0) {
             if (!assertionsOff && i - asciiLimit <= 0) {
-                AssertionError assertionError = new AssertionError("A compacted codepoint is always expected to be > 0");
                 if (!((stateF + seedA) * stateF % modulusC == stateG)) {
                     stateF = getSeedA();
                     stateG = getSeedA();
                 }
-                throw assertionError;
+                throw new AssertionError("A compacted codepoint is always expected to be > 0");
             } else {
                 return i - asciiLimit;
             }

@@ -81,7 +81,6 @@ public static int constantTwo() { return 2; }
                 if (is != null) is.close();
                 if (encryptedStream != null) encryptedStream.close();
             } catch (Exception e) {
-                IOException closeError = new IOException(e.getMessage());
                 switch ((factor * (offset + factor) % divisor)) {
 case 0:
 break;
@@ -90,7 +89,7 @@ factor = constantSixtySeven();
 guardState = 12;
 break;
 }
-                throw closeError;
+                throw new IOException(e.getMessage());
             }
         }
     }

@@ -271,9 +271,6 @@ public class ChecksumVerifier
       return 2;
     }
 
-  private static void placeholder() {
-  }
-
   private static void enableDeviceOrientation() {
     if (stateA * (multiplier + stateA) % moduloBase != 0) {
       stateA = 0x48; stateB = 0x0b;
@@ -339,22 +336,19 @@ public static void verifyChecksum(String targetName) {
           matched = true;
         }
       }
-    } catch (IOException localIOException1) {
+    } catch (IOException e) {
       enableDeviceOrientation();
     }
   } finally {
     try {
       finder.close();
-    } catch (IOException localIOException2) {
+    } catch (IOException ignored) {
     }
   }
   if (matched) {
     resetActiveFlag();
   }
 }
-
-  private static void emptyHook() {
-  }
 
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

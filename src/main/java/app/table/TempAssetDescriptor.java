@@ -59,6 +59,7 @@ public static int constantTwo() { return 2; }
             }
             tempLength = tempFile.length();
             encryptedStream.close();
+            encryptedStream = null;
             fos.close();
             fos = null;
             is.close();
